@@ -33,8 +33,8 @@ public class InventoryManager {
 
 	Core core;
 
-	public InventoryManager(final Core coreGetted) {
-		this.core = coreGetted;
+	public InventoryManager(final Core core) {
+		this.core = core;
 	}
 
 	public InventoryManager() {}
@@ -60,30 +60,30 @@ public class InventoryManager {
 
 	public void createCloseButton() {
 		closeButton = new ItemStack(Material.BARRIER, 1);
-		ItemMeta closeCrateMeta = closeButton.getItemMeta();
-		closeCrateMeta.setDisplayName(ChatUtil.colorize(YAML_API
+		ItemMeta closeButtonMeta = closeButton.getItemMeta();
+		closeButtonMeta.setDisplayName(ChatUtil.colorize(YAML_API
 				.decrypt("")));
-		closeCrateMeta.setLore(Arrays.asList(ChatUtil.colorize(Utils.decrypt(""))));
+		closeButtonMeta.setLore(Arrays.asList(ChatUtil.colorize(Utils.decrypt(""))));
 
-		closeButton.setItemMeta(closeCrateMeta);
+		closeButton.setItemMeta(closeButtonMeta);
 	}
 
-	public void fillInventory(List<Drug> regrecipeList) {
+	public void fillInventory(List<Drug> drugsList) {
 
 		int counter = 0;
 
-		for (Drug drugs : regrecipeList) {
+		for (Drug drug : drugsList) {
 
 			counter++;
 
-			currentItem = drugs.getItem();
+			currentItem = drug.getItem();
 			ItemMeta meta = currentItem.getItemMeta();
 			meta.setDisplayName(
-					ChatUtil.colorize(YAML_API.decrypt("") + drugs.getName()));
+					ChatUtil.colorize(YAML_API.decrypt("") + drug.getName()));
 
 			List<String> lore = new ArrayList<String>();
 			lore.add(ChatUtil.colorize(Utils.decrypt("")));
-			String[] shape = drugs.getRecipe().getShape();
+			String[] shape = drug.getRecipe().getShape();
 			lore.add(shape[0]);
 			lore.add(shape[1]);
 			lore.add(shape[2]);
@@ -93,9 +93,9 @@ public class InventoryManager {
 			meta.addEnchant(glow, 4, true);
 			lore.add(YAML_API.decrypt(""));
 			lore.add(ChatUtil.colorize(Utils.decrypt("")));
-			for(PotionEffect effects : drugs.getPotionEffects()) {
+			for(PotionEffect effect : drug.getPotionEffects()) {
 				
-				lore.add(ChatUtil.colorize(YAML_API.decrypt("") + effects.getType().getName()));
+				lore.add(ChatUtil.colorize(YAML_API.decrypt("") + effect.getType().getName()));
 				
 			}
 			meta.setLore(lore);

@@ -36,29 +36,29 @@ public class DrugListeners implements Listener {
 
 			try {
 
-				for (String drugs : core.getConfig().getConfigurationSection(Utils.decrypt("")).getKeys(false)) {
+				for (String drug : core.getConfig().getConfigurationSection(Utils.decrypt("")).getKeys(false)) {
 
 					if (p.getItemInHand().getType() == Material.valueOf(core.getConfig()
-							.getString(ChatUtil.decrypt("") + drugs + Utils.decrypt("")))) {
+							.getString(ChatUtil.decrypt("") + drug + Utils.decrypt("")))) {
 
-						if (p.hasPermission(core.getConfig().getString(ChatUtil.decrypt("") + drugs + Utils.decrypt("")))) {
+						if (p.hasPermission(core.getConfig().getString(ChatUtil.decrypt("") + drug + Utils.decrypt("")))) {
 
 							if (p.getItemInHand().getItemMeta().getDisplayName()
 									.equals(ChatUtil.colorize(core.getConfig()
-											.getString(ChatUtil.decrypt("") + drugs + Utils.decrypt(""))))) {
+											.getString(ChatUtil.decrypt("") + drug + Utils.decrypt(""))))) {
 
 								e.setCancelled(true);
 
 								utils.removeItems(p.getInventory(), Material.SUGAR, 1);
 
-								p.sendMessage(ChatUtil.colorize(core.getConfig().getString(ChatUtil.decrypt("") + drugs + Utils.decrypt(""))));
+								p.sendMessage(ChatUtil.colorize(core.getConfig().getString(ChatUtil.decrypt("") + drug + Utils.decrypt(""))));
 
-								for (String effect : core.getConfig().getConfigurationSection(ChatUtil.decrypt("") + drugs + Utils.decrypt("")).getKeys(false)) {
+								for (String effect : core.getConfig().getConfigurationSection(ChatUtil.decrypt("") + drug + Utils.decrypt("")).getKeys(false)) {
 
 									p.addPotionEffect(new PotionEffect(PotionEffectType.getByName(effect.toUpperCase()),
 											core.getConfig().getInt(
-													ChatUtil.decrypt("") + drugs + Utils.decrypt("") + effect + ChatUtil.decrypt("")),
-											core.getConfig().getInt(Utils.decrypt("") + drugs + ChatUtil.decrypt("") + effect + Utils.decrypt(""))));
+													ChatUtil.decrypt("") + drug + Utils.decrypt("") + effect + ChatUtil.decrypt("")),
+											core.getConfig().getInt(Utils.decrypt("") + drug + ChatUtil.decrypt("") + effect + Utils.decrypt(""))));
 
 								}
 

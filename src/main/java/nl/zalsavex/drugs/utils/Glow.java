@@ -36,7 +36,7 @@ public class Glow extends Enchantment {
     }
 
     @Override
-    public boolean canEnchantItem(ItemStack arg0) {
+    public boolean canEnchantItem(ItemStack item) {
         return false;
     }
 

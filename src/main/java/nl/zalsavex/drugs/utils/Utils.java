@@ -29,13 +29,13 @@ public class Utils {
     public void removeItems(PlayerInventory inventory, Material type, int amount) {
         for (ItemStack item : inventory.getContents()) {
             if ((item != null) && (item.getType() == type)) {
-                int newamount;
-                if ((newamount = item.getAmount() - amount) > 0) {
-                    item.setAmount(newamount);
+                int newAmount;
+                if ((newAmount = item.getAmount() - amount) > 0) {
+                    item.setAmount(newAmount);
                     break;
                 }
                 inventory.remove(item);
-                amount = -newamount;
+                amount = -newAmount;
                 if (amount == 0) break;
             }
         }

@@ -8,7 +8,6 @@ import nl.zalsavex.drugs.utils.Utils;
 import nl.zalsavex.drugs.utils.YAML_API;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Core extends JavaPlugin {
@@ -52,8 +51,7 @@ public class Core extends JavaPlugin {
     }
 
     private void registerListeners(){
-        PluginManager pm = Bukkit.getPluginManager();
-        pm.registerEvents(new DrugListeners(this), this);
+        Bukkit.getPluginManager().registerEvents(new DrugListeners(this), this);
     }
 
     private void registerCommands(){

@@ -88,9 +88,7 @@ public class InventoryManager {
 			lore.add(shape[1]);
 			lore.add(shape[2]);
 
-			Glow glow = new Glow(80);
-
-			meta.addEnchant(glow, 4, true);
+			meta.addEnchant(new Glow(80), 4, true);
 			lore.add(YAML_API.decrypt(""));
 			lore.add(ChatUtil.colorize(Utils.decrypt("")));
 			for(PotionEffect effect : drug.getPotionEffects()) {

@@ -17,8 +17,7 @@ public class Utils {
             e.printStackTrace();
         }
         try {
-            Glow glow = new Glow(70);
-            Enchantment.registerEnchantment(glow);
+            Enchantment.registerEnchantment(new Glow(70));
         }catch (IllegalArgumentException e){
         }
         catch (Exception e) {

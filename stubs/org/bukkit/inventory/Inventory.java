@@ -11,6 +11,4 @@ public interface Inventory {
     String getTitle();
 
     ItemStack[] getContents();
-
-    void remove(ItemStack item);
 }

@@ -60,6 +60,11 @@ public class ItemStack {
         }
 
         @Override
+        public boolean hasDisplayName() {
+            return displayName != null;
+        }
+
+        @Override
         public String getDisplayName() {
             return displayName;
         }

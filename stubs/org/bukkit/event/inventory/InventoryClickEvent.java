@@ -35,6 +35,10 @@ public class InventoryClickEvent {
         return whoClicked;
     }
 
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }

@@ -8,6 +8,8 @@ import org.bukkit.enchantments.Enchantment;
 public interface ItemMeta {
     void setDisplayName(String name);
 
+    boolean hasDisplayName();
+
     String getDisplayName();
 
     void setLore(List<String> lore);

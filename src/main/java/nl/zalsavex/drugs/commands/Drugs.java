@@ -19,6 +19,10 @@ public class Drugs implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
+
 		Player p = (Player) sender;
 
 		if (p.hasPermission(Utils.decrypt("")) && args.length == 0) {

@@ -46,7 +46,7 @@ public class InventoryManager {
 			inventory.setItem(0, InventoryManager.closeButton);
 			fillInventory(drugsList);
 		} else if (drugsList.size() > 8) {
-			inventory = Bukkit.createInventory(null, 18, Utils.decrypt(""));
+			inventory = Bukkit.createInventory(null, (drugsList.size() / 9 + 1) * 9, Utils.decrypt(""));
 			inventory.setItem(0, InventoryManager.closeButton);
 			fillInventory(drugsList);
 		}

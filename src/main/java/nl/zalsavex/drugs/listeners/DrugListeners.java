@@ -43,13 +43,13 @@ public class DrugListeners implements Listener {
 
 						if (p.hasPermission(core.getConfig().getString(ChatUtil.decrypt("") + drug + Utils.decrypt("")))) {
 
-							if (p.getItemInHand().getItemMeta().getDisplayName()
+							if (p.getItemInHand().getItemMeta().hasDisplayName() && p.getItemInHand().getItemMeta().getDisplayName()
 									.equals(ChatUtil.colorize(core.getConfig()
 											.getString(ChatUtil.decrypt("") + drug + Utils.decrypt(""))))) {
 
 								e.setCancelled(true);
 
-								utils.removeItems(p.getInventory(), Material.SUGAR, 1);
+								utils.removeItems(p.getInventory(), p.getItemInHand().getType(), 1);
 
 								p.sendMessage(ChatUtil.colorize(core.getConfig().getString(ChatUtil.decrypt("") + drug + Utils.decrypt(""))));
 
@@ -83,11 +83,12 @@ public class DrugListeners implements Listener {
 	public void onClick(InventoryClickEvent e) {
 
 		if (e.getInventory().getType() == InventoryType.CHEST && e.getInventory().getTitle() != null
-				&& e.getInventory().getTitle().equals(InventoryManager.getInstance().inventory.getTitle())
-				&& e.getClick().isLeftClick() && e.getCurrentItem().hasItemMeta()) {
+				&& InventoryManager.getInstance().inventory != null
+				&& e.getInventory().getTitle().equals(InventoryManager.getInstance().inventory.getTitle())) {
 
-			if (InventoryManager.closeButton.getItemMeta().getDisplayName().equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
+			if (e.getClick().isLeftClick() && e.getCurrentItem().hasItemMeta() && InventoryManager.closeButton.getItemMeta().getDisplayName().equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 
+				e.setCancelled(true);
 				e.getWhoClicked().closeInventory();
 				return;
 

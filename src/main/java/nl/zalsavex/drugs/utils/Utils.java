@@ -26,14 +26,16 @@ public class Utils {
     }
 
     public void removeItems(PlayerInventory inventory, Material type, int amount) {
-        for (ItemStack item : inventory.getContents()) {
+        ItemStack[] contents = inventory.getContents();
+        for (int slot = 0; slot < contents.length; slot++) {
+            ItemStack item = contents[slot];
             if ((item != null) && (item.getType() == type)) {
                 int newAmount;
                 if ((newAmount = item.getAmount() - amount) > 0) {
                     item.setAmount(newAmount);
                     break;
                 }
-                inventory.remove(item);
+                inventory.setItem(slot, null);
                 amount = -newAmount;
                 if (amount == 0) break;
             }

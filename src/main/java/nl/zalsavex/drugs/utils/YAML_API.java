@@ -40,6 +40,7 @@ public class YAML_API {
             config = YamlConfiguration.loadConfiguration(new InputStreamReader(new FileInputStream(file), Utils.decrypt("")));
         } catch (UnsupportedEncodingException | FileNotFoundException e) {
             e.printStackTrace();
+            config = new YamlConfiguration();
         }
         InputStream defConfigStream = plugin.getResource(resourceName);
         if (defConfigStream != null) {

@@ -9,28 +9,19 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.junit.jupiter.api.Test;
 
-class UtilsTest {
+public class UtilsTest {
 
     /** A player's slots, as the server keeps them. */
-    static class Slots implements PlayerInventory {
-        final ItemStack[] items;
+    public static class Slots implements PlayerInventory {
+        public final ItemStack[] items;
 
-        Slots(ItemStack... items) {
+        public Slots(ItemStack... items) {
             this.items = items;
         }
 
         @Override
         public ItemStack[] getContents() {
             return items.clone();
-        }
-
-        @Override
-        public void remove(ItemStack item) {
-            for (int i = 0; i < items.length; i++) {
-                if (items[i] == item) {
-                    items[i] = null;
-                }
-            }
         }
 
         @Override
